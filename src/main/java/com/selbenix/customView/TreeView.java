@@ -94,7 +94,6 @@ public class TreeView extends View {
         float branchLen = (float) height / calTimes;
         // Caps spacing at 50dp so short lists do not spread over the whole height.
         branchLen = Math.min(branchLen, dp2px(context, 50));
-        float leftRight = 20;
         for (int i = 1; i <= branchData.size(); i++) {
             // Circle radius 10 matches the 10px trimmed off each end of the connecting line, so
             // lines meet the circle edges.
@@ -105,11 +104,7 @@ public class TreeView extends View {
             }
             ReportEntity entity = branchData.get(i - 1);
             // type 5 entries use a narrower margin
-            if (entity.getType() == 5) {
-                // Once a type 5 entry appears, the 10 margin stays for every later entry too,
-                // because leftRight is never reset.
-                leftRight = 10;
-            }
+            float leftRight = entity.getType() == 5 ? 10 : 20;
             // Even entries go in the right half, odd ones in the left; dates are left-aligned and
             // values right-aligned against the half's edges.
             if (i % 2 == 0) {

@@ -66,9 +66,9 @@ public class AboutActivity extends BaseActivity {
 				if(clickTime < 6){
 					clickTime++;
 					// True only when clickTime is 5 or 6, so the hint shows on the fifth and sixth
-					// taps.
+					// taps: two taps remain after the fifth, one after the sixth.
 					if(6-clickTime<2){
-						ToastUtils.showShort(AboutActivity.this, "Click the icon "+(6-clickTime==2?"twice":"again")+" to see the hidden message");
+						ToastUtils.showShort(AboutActivity.this, "Click the icon "+(6-clickTime==1?"twice":"again")+" to see the hidden message");
 					}
 				} else if(clickTime == 6){
 					String androidId = StringUtils.getAndroidId(AboutActivity.this);

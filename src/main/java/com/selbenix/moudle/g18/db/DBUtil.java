@@ -19,7 +19,7 @@ public class DBUtil
 {
 	private static MyDataHelper myDataHelpe;
 	private static SQLiteDatabase myDatabase;
-	private static String db_name = "";
+	private static String db_name = "g18.db";
 	private static int version = 1;
 
 	public DBUtil(Context context)
@@ -71,7 +71,7 @@ public class DBUtil
 		values.put("hostpass", user.getHostpass());
 		values.put("delayarm", user.getDelayarm());
 		values.put("delaycall", user.getDelaycall());
-		values.put("", user.getCID());
+		values.put("CID", user.getCID());
 		values.put("illegal", illegal);
 
 		return myDatabase.insert("DB_BaseSet", null, values);
@@ -134,7 +134,7 @@ public class DBUtil
 		{ username });
 		myDatabase.delete("DB_CallMess", "username=?", new String[]
 		{ username });
-		myDatabase.delete("", "username=?", new String[]
+		myDatabase.delete("DB_ArmDisarm", "username=?", new String[]
 		{ username });
 		myDatabase.delete("DB_NetCenterNum", "username=?", new String[]
 		{ username });
@@ -438,7 +438,7 @@ public class DBUtil
 		values.put("friday", arm.getFriday());
 		values.put("saturday", arm.getSaturday());
 		values.put("sunday", arm.getSunday());
-		return myDatabase.insert("", null, values);
+		return myDatabase.insert("DB_ArmDisarm", null, values);
 	}
 
 	// 查询所有定时布防
@@ -491,7 +491,7 @@ public class DBUtil
 		values.put("friday", arm.getFriday());
 		values.put("saturday", arm.getSaturday());
 		values.put("sunday", arm.getSunday());
-		return myDatabase.update("", values, "username=? and number=?", new String[]
+		return myDatabase.update("DB_ArmDisarm", values, "username=? and number=?", new String[]
 		{ arm.getUsername(), String.valueOf(arm.getNum()) });
 	}
 
@@ -539,7 +539,7 @@ public class DBUtil
 		values.put("friday", "0");
 		values.put("saturday", "0");
 		values.put("sunday", "0");
-		return myDatabase.update("", values, "username=? and number=?", new String[]
+		return myDatabase.update("DB_ArmDisarm", values, "username=? and number=?", new String[]
 		{ arm.getUsername(), String.valueOf(arm.getNum()) });
 	}
 
@@ -602,7 +602,7 @@ public class DBUtil
 	public int updateCID(BaseSet base)
 	{
 		ContentValues values = new ContentValues();
-		values.put("", base.getCID());
+		values.put("CID", base.getCID());
 		return myDatabase.update("DB_BaseSet", values, "username=?", new String[]
 		{ base.getUsername() });
 	}

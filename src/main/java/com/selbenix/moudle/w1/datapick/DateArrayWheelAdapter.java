@@ -31,12 +31,11 @@ public class DateArrayWheelAdapter implements DateWheelAdapter {
     }
     
     /**
-     * The result is at least the item count, not just the longest text, e.g. three one-char items
-     * give 3.
+     * The length of the longest item, e.g. three one-char items give 1.
      */
     @Override
     public int getMaximumLength() {
-	int maxLength = arrList.size();
+	int maxLength = 0;
 	
 	for(String it:arrList){
 	    maxLength = Math.max(it.length(), maxLength);

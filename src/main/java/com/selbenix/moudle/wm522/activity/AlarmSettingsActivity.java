@@ -16,6 +16,7 @@ import android.widget.ToggleButton;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gyf.barlibrary.ImmersionBar;
 import com.selbenix.activity.BaseActivity;
+import com.selbenix.moudle.wm7.activity.DoorBellActivity;
 import com.selbenix.smarthome.R;
 import com.utils.DialogUtils;
 import com.utils.ToastUtils;
@@ -86,7 +87,7 @@ public class AlarmSettingsActivity extends BaseActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.rl_sensor_settings:// 传感器
-                Intent intent1 = new Intent(this, SensorActivity.class);
+                Intent intent1 = new Intent(this, DoorBellActivity.class);
                 intent1.putExtra("GizWifiDevice", mXpgWifiDevice);
                 startActivity(intent1);
                 break;

@@ -1,0 +1,51 @@
+package com.selbenix.db;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBHelperTest {
+
+	@After
+	public void tearDown() throws Exception {
+		Field f = DBHelper.class.getDeclaredField("dbHelper");
+		f.setAccessible(true);
+		f.set(null, null);
+	}
+
+	private static SQLiteDatabase database(DBHelper h) throws Exception {
+		Field f = DBHelper.class.getDeclaredField("myDatabase");
+		f.setAccessible(true);
+		return (SQLiteDatabase) f.get(h);
+	}
+
+	@Test
+	public void getInstanceOpensHuyuDbWithItsTableAndCloseOpenReopens() throws Exception {
+		Context cx = RuntimeEnvironment.getApplication();
+		DBHelper h = DBHelper.getInstance(cx);
+		assertSame(h, DBHelper.getInstance(cx));
+		SQLiteDatabase db = database(h);
+		assertTrue(db.isOpen());
+		assertEquals(cx.getDatabasePath("huyu.db").getPath(), db.getPath());
+		assertEquals(0, DatabaseUtils.queryNumEntries(db, "tab_name"));
+
+		h.close();
+		assertFalse(db.isOpen());
+		assertNull(database(h));
+		h.open(cx);
+		assertTrue(database(h).isOpen());
+		assertEquals(0, DatabaseUtils.queryNumEntries(database(h), "tab_name"));
+		h.close();
+	}
+}
