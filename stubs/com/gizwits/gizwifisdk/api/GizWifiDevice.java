@@ -28,7 +28,6 @@ public class GizWifiDevice implements Parcelable {
 	private final boolean lan;
 	private final ConcurrentHashMap<String, Object> dataPoints;
 	private String remark = "";
-	private boolean subscribed;
 	private GizWifiDeviceListener listener;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -67,8 +66,8 @@ public class GizWifiDevice implements Parcelable {
 		this.listener = listener;
 	}
 
+	/** Nothing to subscribe to: the stand-in reports to its listener directly. */
 	public void setSubscribe(boolean subscribed) {
-		this.subscribed = subscribed;
 	}
 
 	public void getDeviceStatus() {

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
+import static org.junit.Assert.assertEquals;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +43,17 @@ public class RecordingCanvas extends Canvas {
         RecordingCanvas c = new RecordingCanvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888));
         v.draw(c);
         return c;
+    }
+
+    /** Both waves crest within a wave height (30) above the water line; waves and ring in colour. */
+    public void assertWave(float waterY, int colour, String label) {
+        assertEquals(2, paths.size());
+        for (Op p : paths) {
+            assertEquals(waterY - 15, p.y, 15);
+            assertEquals(colour, p.color | 0xff000000);
+        }
+        assertEquals(colour, circles.get(0).color);
+        assertEquals(label, texts.get(1).s);
     }
 
     @Override

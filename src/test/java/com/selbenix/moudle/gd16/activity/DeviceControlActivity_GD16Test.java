@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.widget.TextView;
 
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.selbenix.config.SettingManager;
+import com.selbenix.customView.RecordingCanvas;
 import com.selbenix.smarthome.R;
 
 import org.junit.Test;
@@ -21,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +36,7 @@ public class DeviceControlActivity_GD16Test {
 		assertEquals(device.getProductName(), ((TextView) activity.findViewById(R.id.tvTitle_name)).getText().toString());
 		assertEquals(R.drawable.icon_socket_on, shadowOf(activity.findViewById(R.id.cb_valve).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.icon_socket_off, shadowOf(activity.findViewById(R.id.cb_fan).getBackground()).getCreatedFromResId());
-		final List<String> texts = new ArrayList<>();
-		activity.findViewById(R.id.wave_view).draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
-			@Override
-			public void drawText(String text, float x, float y, Paint paint) {
-				texts.add(text);
-			}
-		});
-		assertTrue(texts.toString(), texts.contains("30%"));
+		assertEquals("30%", RecordingCanvas.draw(activity.findViewById(R.id.wave_view), 400, 400).texts.get(1).s);
 		assertTrue(dialog() instanceof ProgressDialog);
 
 		activity.findViewById(R.id.cb_valve).performClick();

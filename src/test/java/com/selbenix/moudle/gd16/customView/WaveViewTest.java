@@ -1,7 +1,5 @@
 package com.selbenix.moudle.gd16.customView;
 
-import static org.junit.Assert.assertEquals;
-
 import com.selbenix.customView.RecordingCanvas;
 
 import org.junit.Test;
@@ -14,20 +12,9 @@ public class WaveViewTest {
     @Test
     public void levelColourAndLabelFollowThePercentages() {
         WaveView w = new WaveView(RuntimeEnvironment.getApplication());
-        check(RecordingCanvas.draw(w, 200, 200), 180, 0xff00ff00, "10%");
+        RecordingCanvas.draw(w, 200, 200).assertWave(180, 0xff00ff00, "10%");
         w.setDangerWaterPercent(0.5f);
         w.setCurrentWaterPercent(0.5f);
-        check(RecordingCanvas.draw(w, 200, 200), 100, 0xffff0000, "50%");
-    }
-
-    /** Both waves crest within a wave height (30) above the water line; waves and ring in colour. */
-    static void check(RecordingCanvas c, float waterY, int colour, String label) {
-        assertEquals(2, c.paths.size());
-        for (RecordingCanvas.Op p : c.paths) {
-            assertEquals(waterY - 15, p.y, 15);
-            assertEquals(colour, p.color | 0xff000000);
-        }
-        assertEquals(colour, c.circles.get(0).color);
-        assertEquals(label, c.texts.get(1).s);
+        RecordingCanvas.draw(w, 200, 200).assertWave(100, 0xffff0000, "50%");
     }
 }
