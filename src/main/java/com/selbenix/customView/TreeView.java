@@ -42,15 +42,15 @@ public class TreeView extends View {
     }
 
     /**
-     * The text size defaults to 16 when the attribute is absent; the TypedArray must be recycled
+     * The text size defaults to 16sp when the attribute is absent; the TypedArray must be recycled
      * after reading.
      */
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
         int textSize = 16;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.huyu_tree);
-        // first attribute of huyu_tree: text size
-        textSize = (int) typedArray.getDimension(0, textSize);
+        // first attribute of huyu_tree: text size, already in pixels
+        textSize = (int) typedArray.getDimension(0, sp2px(context, textSize));
         typedArray.recycle();
 
         treePaint = new Paint();
@@ -61,13 +61,13 @@ public class TreeView extends View {
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setColor(Color.BLACK);
-        textPaint.setTextSize(sp2px(context, textSize));
+        textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.LEFT);
 
         timesPaint = new Paint();
         timesPaint.setAntiAlias(true);
         timesPaint.setColor(Color.RED);
-        timesPaint.setTextSize(sp2px(context, textSize));
+        timesPaint.setTextSize(textSize);
         timesPaint.setTextAlign(Paint.Align.RIGHT);
 
     }

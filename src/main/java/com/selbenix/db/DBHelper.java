@@ -70,12 +70,10 @@ public class DBHelper {
          */
         @Override
         public void onCreate(SQLiteDatabase sqLiteDatabase) {
-            // The column named "integer" has the type "position", because SQLite takes the first
-            // word as the column name.
             String sql = "create table if not exists " + TAB_NAME +
                     "(_id integer primary key autoincrement," +
                     "userId text, deviceMac text, nameType text, " +
-                    "integer position, name text)";
+                    "position integer, name text)";
             // The fixed index name means onCreate works only once per table name; a second run on
             // the same database would fail because the index exists.
             String createIndexSql = "create index index_name on "+TAB_NAME+
@@ -91,9 +89,8 @@ public class DBHelper {
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             if (newVersion > oldVersion) {
-                // Drops "name_db", not the configured table name, so with "tab_name" the old table
-                // and index remain and the following onCreate would hit the existing index.
-                sqLiteDatabase.execSQL("drop table if exists name_db");
+                // Dropping the table drops its index too, so onCreate can create both again.
+                sqLiteDatabase.execSQL("drop table if exists " + TAB_NAME);
                 onCreate(sqLiteDatabase);
             }
         }

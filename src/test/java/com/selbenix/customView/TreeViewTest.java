@@ -15,14 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreeViewTest {
     @Test
+    @Config(qualifiers = "xhdpi")
     public void drawsEntriesOnAlternateSidesWithNarrowMarginOnlyForType5() {
         Context ctx = RuntimeEnvironment.getApplication();
         TreeView tree = new TreeView(ctx, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.treeTextSize, "12px").build());
+                .addAttribute(R.attr.treeTextSize, "12sp").build());
         tree.setBranchData(new ArrayList<>(Arrays.asList(new ReportEntity(1, "d1", "v1"),
                 new ReportEntity(5, "d2", "v2"), new ReportEntity(1, "d3", "v3"),
                 new ReportEntity(2, "d4", "v4"))));
@@ -35,7 +37,8 @@ public class TreeViewTest {
             RecordingCanvas.Op t = c.texts.get(i);
             assertEquals((i % 2 == 0 ? "d" : "v") + (i / 2 + 1), t.s);
             assertEquals(xs[i], t.x, 0.01f);
-            assertEquals(tree.sp2px(ctx, 12), t.size, 0.01f);
+            // 12sp at density 2 is 24 pixels, scaled once
+            assertEquals(24, t.size, 0.01f);
         }
     }
 }

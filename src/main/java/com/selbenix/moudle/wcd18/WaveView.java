@@ -99,6 +99,9 @@ public class WaveView extends View {
 
         initData();
 
+        if (animator != null) {
+            animator.end();
+        }
         // One animation cycle shifts the waves by exactly one waveWidth, which equals two crests,
         // so the jump from end back to 0 looks seamless.
         animator = ValueAnimator.ofFloat(0, waveWidth);
@@ -125,7 +128,9 @@ public class WaveView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        animator.end();
+        if (animator != null) {
+            animator.end();
+        }
     }
 
     @Override

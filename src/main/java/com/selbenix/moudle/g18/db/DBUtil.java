@@ -63,8 +63,10 @@ public class DBUtil
 		{ user.getUsername() });
 		if (cursor.moveToFirst())
 		{
+			cursor.close();
 			return -1;
 		}
+		cursor.close();
 		ContentValues values = new ContentValues();
 		values.put("username", user.getUsername());
 		values.put("hostnum", user.getHostnum());

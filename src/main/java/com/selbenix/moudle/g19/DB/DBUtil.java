@@ -276,14 +276,10 @@ public class DBUtil {
 		database.execSQL(sql, new Object[] { userbean.getUserpassworString(), userbean.getUserString() });
 		database.close();
 	}
-	/**
-	 * Despite the method name, this writes passwordString, the same column updateUser writes, not
-	 * administratorpasswordString.
-	 */
 	public void addadminpassword(UserBean userbean) {
 		SQLiteDatabase database = myDataHelper.getWritableDatabase();
-		String sql = "update DB_User set passwordString=? where userString=?";
-		database.execSQL(sql, new Object[] { userbean.getPasswordString(), userbean.getUserString() });
+		String sql = "update DB_User set administratorpasswordString=? where userString=?";
+		database.execSQL(sql, new Object[] { userbean.getAdministratorpasswordString(), userbean.getUserString() });
 		database.close();
 	}
 	public void adddelaycall(UserBean userbean) {

@@ -189,8 +189,10 @@ public class DeviceControlActivity_GD16 extends BaseActivity implements
 		cancelMyAnimation();
 		DialogUtils.dismissDialog(progressDialogRefreshing, pwdDialog);
 		handler.removeCallbacksAndMessages(null);
-		mXpgWifiDevice.setSubscribe(false);
-		mXpgWifiDevice.setListener(null);
+		if (mXpgWifiDevice != null) {
+			mXpgWifiDevice.setSubscribe(false);
+			mXpgWifiDevice.setListener(null);
+		}
 	}
 
 	private void refreshMainControl() {

@@ -50,6 +50,11 @@ public class StatisticsEntity implements Comparable {
     }
 
     @Override
+    public int hashCode() {
+        return mDevice == null || mDevice.getDid() == null ? 0 : mDevice.getDid().hashCode();
+    }
+
+    @Override
     public int compareTo(@NonNull Object o) {
         try {
             StatisticsEntity mo = (StatisticsEntity) o;

@@ -68,7 +68,7 @@ public class DBUtilTest {
 		b.setCalltimelengthString("ct");
 		b.setVibrateString("vi");
 		b.setUserpassworString("up");
-		b.setAdministratorpasswordString("ignored");
+		b.setAdministratorpasswordString("admin");
 		b.setcIDnumString("cid");
 		b.setUnupdownloadBoolean("a");
 		b.setDisarmingBoolean("b");
@@ -100,7 +100,7 @@ public class DBUtilTest {
 		db.adddelaycall(b);
 		db.adddelayarming(b);
 		UserBean r = db.selectUser(u);
-		assertEquals("pw2|dc2|da2|123456", r.getPasswordString() + "|" + r.getDelaycallString() + "|"
+		assertEquals("pw|dc2|da2|admin", r.getPasswordString() + "|" + r.getDelaycallString() + "|"
 				+ r.getDelayarmString() + "|" + r.getAdministratorpasswordString());
 
 		db.deleteUser(u);

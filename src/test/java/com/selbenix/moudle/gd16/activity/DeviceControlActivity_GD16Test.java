@@ -15,6 +15,7 @@ import com.selbenix.smarthome.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,11 @@ public class DeviceControlActivity_GD16Test {
 		new SettingManager(RuntimeEnvironment.getApplication()).setDevicePwd(device.getDid(), "5678");
 		open(DeviceControlActivity_GD16.class, device);
 		assertTrue(dialog() instanceof ProgressDialog);
+	}
+
+	@Test
+	public void withoutADeviceItOpensAndCloses() {
+		Robolectric.buildActivity(DeviceControlActivity_GD16.class).setup().destroy();
 	}
 
 	@Test
