@@ -101,7 +101,7 @@ public class DeviceControlActivity_GD16 extends BaseActivity implements
 			case GET_STATUE:
 				if (mXpgWifiDevice != null) {
 					LogUtils.i("TAG_DeviceControl", "延时获取数据次数"
-							+ (int) ++time);
+							+ ++time);
 					mCenter.cGetStatus(mXpgWifiDevice);
 				}
 				break;
@@ -126,7 +126,7 @@ public class DeviceControlActivity_GD16 extends BaseActivity implements
 		ScreenUtils.initTranslucentState(this);
 		
 		
-		mXpgWifiDevice = (GizWifiDevice) getIntent().getParcelableExtra(
+		mXpgWifiDevice = getIntent().getParcelableExtra(
 				"GizWifiDevice");
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		initView();

@@ -528,7 +528,7 @@ public class DoorBellActivity extends BaseActivity implements OnClickListener {
 	private int getPusicPosFromName(String name) {
 		String[] list = getResources().getStringArray(R.array.music_list);
 		for (int i = 0; i < list.length; i++) {
-			if (name.equals((String) list[i])) {
+			if (name.equals(list[i])) {
 				return i;
 			}
 		}
