@@ -63,18 +63,17 @@ public class TimingAdapter extends BaseAdapter {
         if (week.equals("01111111") || week.equals("11111111")) {
             holder.tv_week.setText(context.getString(R.string.week_all));
         } else {
-            String weekBinaryStr = week;
             String weekStr = "";
 
                 // Days are read from the end of the string: index 7 is Monday down to index 1 for
                 // Sunday. A string shorter than eight characters throws here.
-                weekStr += weekBinaryStr.charAt(7) == '1' ? context.getString(R.string.monday) + " " : "";
-                weekStr += weekBinaryStr.charAt(6) == '1' ? context.getString(R.string.tuesday) + " " : "";
-                weekStr += weekBinaryStr.charAt(5) == '1' ? context.getString(R.string.wednesday) + " " : "";
-                weekStr += weekBinaryStr.charAt(4) == '1' ? context.getString(R.string.thirsday) + " " : "";
-                weekStr += weekBinaryStr.charAt(3) == '1' ? context.getString(R.string.friday) + " " : "";
-                weekStr += weekBinaryStr.charAt(2) == '1' ? context.getString(R.string.saturday) + " " : "";
-                weekStr += weekBinaryStr.charAt(1) == '1' ? context.getString(R.string.sunday) + " " : "";
+                weekStr += week.charAt(7) == '1' ? context.getString(R.string.monday) + " " : "";
+                weekStr += week.charAt(6) == '1' ? context.getString(R.string.tuesday) + " " : "";
+                weekStr += week.charAt(5) == '1' ? context.getString(R.string.wednesday) + " " : "";
+                weekStr += week.charAt(4) == '1' ? context.getString(R.string.thirsday) + " " : "";
+                weekStr += week.charAt(3) == '1' ? context.getString(R.string.friday) + " " : "";
+                weekStr += week.charAt(2) == '1' ? context.getString(R.string.saturday) + " " : "";
+                weekStr += week.charAt(1) == '1' ? context.getString(R.string.sunday) + " " : "";
 
             holder.tv_week.setText(weekStr);
         }

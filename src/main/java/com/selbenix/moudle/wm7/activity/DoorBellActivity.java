@@ -212,16 +212,14 @@ public class DoorBellActivity extends BaseActivity implements OnClickListener {
 			if (m_status.charAt(3) == '1') { // 是否开启固定报警
 				isFixMusic = true;
 			}
-			String temp = attr.substring(2, 4); // 音乐索引
-			int musicIndex = Integer.parseInt(temp, 16);
-			final int key = i;
+			int musicIndex = Integer.parseInt(attr.substring(2, 4), 16); // 音乐索引
 			RemoteEntity entity = new RemoteEntity();
 			entity.setAdded(isAdded);
 			entity.setEnable(isEnable);
 			entity.setPush(isPush);
 			entity.setFixMusic(isFixMusic);
 			entity.setMusicIndex(musicIndex);
-			entity.setKey(key);
+			entity.setKey(i);
 			list.add(entity);
 		}
 	}
