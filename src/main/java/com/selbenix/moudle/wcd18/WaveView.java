@@ -164,7 +164,7 @@ public class WaveView extends View {
         waterPath2.reset();
         // The second wave is offset by one quarter-wave, so its crests fall between those of the
         // first.
-        waterPath2.moveTo(0 + quarterWave + offsetX + startX, waveBaselineY);
+        waterPath2.moveTo(quarterWave + offsetX + startX, waveBaselineY);
         for (int i = 0; i < 5; i++) {
             waterPath2.rQuadTo(quarterWave, i % 2 == 0 ? WAVE_HEIGHT : -WAVE_HEIGHT, 2 * quarterWave, 0);
         }
@@ -187,7 +187,7 @@ public class WaveView extends View {
         textPaint.setTextSize(px2sp(30));
         Paint.FontMetrics fontMetrics1 = textPaint.getFontMetrics();
         // Puts the value's top edge 5 scaled px below centerY.
-        float textBaselineY1 = centerY - fontMetrics1.ascent + +px2sp(5);
+        float textBaselineY1 = centerY - fontMetrics1.ascent + px2sp(5);
         canvas.drawText(currentWater + textUnit, centerX, textBaselineY1, textPaint);
     }
 
